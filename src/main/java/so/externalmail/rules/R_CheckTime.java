@@ -1,0 +1,30 @@
+package so.externalmail.rules;
+
+import java.util.Enumeration;
+
+import so.externalmail.CExternalMail;
+import so.externalmail.DExternalAccount;
+import so.externalmail.DExternalMail;
+import so.kernel.core.DataSet;
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+import so.kernel.core.SubDataSet;
+
+public class R_CheckTime extends Rule
+{
+	protected void apply(KernelEvent aEvent)
+	{
+		DExternalMail doc = (DExternalMail)aEvent.getSource();
+		DataSet ds = doc.ds("normal");
+		SubDataSet acc = (SubDataSet) (Object) ds.getDataSet(CExternalMail.ACC);
+		Enumeration enm = acc.getAllElements();
+		while (enm.hasMoreElements()) 
+		{
+			DExternalAccount doc1 = (DExternalAccount)enm.nextElement();
+			Boolean chk = (Boolean) doc1.de(CExternalMail.CHK_NULL).getContent();
+			if (!chk)
+				doc1.de(CExternalMail.CHK_TIME).tryToSetContent(0); 
+		}
+		
+	}
+}
