@@ -3,7 +3,10 @@ package so.kernel.core;
 import java.awt.Color;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import so.i18n.IntlObj;
 
@@ -49,6 +52,40 @@ public abstract class FinderInfo implements Serializable
 	public void setDefaultSort(DataField field, int order)
 	{
 		sortField = field;
+	}
+
+	/** Host: the view fields' labels, the result's column headers */
+	public List<String> getColumns()
+	{
+		return columns;
+	}
+
+	/** Host: one row of view fields a document that holds each search field's criterion, ordered by the sort field */
+	public List<List<String>> find(List<? extends KDocument> documents, Map<String, String> criteria)
+	{
+		return documents.stream()
+			.filter(doc -> searchFields.stream().allMatch(field -> !criteria.containsKey(field.getName())
+				|| holds(doc, field.getName(), criteria.get(field.getName()))))
+			.sorted(Comparator.comparing((KDocument doc) -> doc.de(sortField.getName()).getContentString()))
+			.map(doc -> viewFields.stream().map(field -> doc.de(field.getName()).getContentString()).collect(Collectors.toList()))
+			.collect(Collectors.toList());
+	}
+
+	/** Whether the field, in the document or in one of its pages, equals the value ignoring case */
+	private static boolean holds(KDocument doc, String name, String value)
+	{
+		DataField field = doc.de(name);
+		if (field != null && value.equalsIgnoreCase(field.getContentString()))
+			return true;
+		for (SubDataSet set : doc.ds("normal").sets.values())
+		{
+			for (KSubDocument page : set.pages)
+			{
+				if (holds(page, name, value))
+					return true;
+			}
+		}
+		return false;
 	}
 
 	// the finder dialog's look: the host's screen, not rebuilt

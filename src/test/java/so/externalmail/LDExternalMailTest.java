@@ -10,10 +10,12 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
 import so.kernel.core.DataField;
+import so.kernel.core.FinderInfo;
 import so.kernel.core.KSubDocument;
 import so.kernel.core.KernelEvent;
 import so.kernel.core.SubDataSet;
@@ -80,5 +82,30 @@ class LDExternalMailTest
 		List<KSubDocument> pages = pages((DExternalMail) read);
 		assertEquals(15, pages.get(0).de(CExternalMail.CHK_TIME).getContent());
 		assertEquals(0, pages.get(1).de(CExternalMail.CHK_TIME).getContent());
+	}
+
+	static LDExternalMail settings(String user, String fullName, String server)
+	{
+		LDExternalMail doc = new LDExternalMail();
+		doc.de(CExternalMail.USR_NAME).tryToSetOriginalContent(user);
+		doc.de(CExternalMail.FULL_NAME).tryToSetOriginalContent(fullName);
+		newPage(doc).de(CExternalMail.MSERVER).tryToSetContent(server);
+		return doc;
+	}
+
+	@Test
+	void findsSettingsByUserNameAndServer()
+	{
+		LDExternalMail zoe = settings("zoe", "Zoe Adams", "mail.example.com");
+		LDExternalMail joe = settings("joe", "Joe Brown", "mail.example.com");
+		LDExternalMail ann = settings("ann", "Ann Clark", "imap.example.org");
+		List<LDExternalMail> all = List.of(zoe, joe, ann);
+		FinderInfo finder = joe.getFinderInfo();
+
+		assertEquals(List.of("User name", "Full name"), finder.getColumns());
+		assertEquals(List.of(List.of("joe", "Joe Brown"), List.of("zoe", "Zoe Adams")),
+			finder.find(all, Map.of(CExternalMail.MSERVER, "MAIL.Example.COM")));
+		assertEquals(List.of(List.of("ann", "Ann Clark")), finder.find(all, Map.of(CExternalMail.USR_NAME, "ann")));
+		assertEquals(List.of(), finder.find(all, Map.of(CExternalMail.MSERVER, "pop.example.net")));
 	}
 }
