@@ -33,7 +33,7 @@ public  class DExternalAccount extends KSubDocument
 	
 	public boolean isEmpty()
 	{
-		DataField field = (DataField) getKeys().de(CExternalMail.ACC_NAM);
+		DataField field = getKeys().de(CExternalMail.ACC_NAM);
 		Object value = field.getContent();
 		if (value == null || ((String)value).length() <= 0)
 			return true;
@@ -43,7 +43,7 @@ public  class DExternalAccount extends KSubDocument
 	
 	public void define_ClientBusinessRule ()
 	{
-		getKeys().de(CExternalMail.ACC_NAM).addRule(so.kernel.core.rules.KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
+		getKeys().de(CExternalMail.ACC_NAM).addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
 		de(CExternalMail.EMAIL).addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);
 		de(CExternalMail.EMAIL).addRule(new R_ValidEmail(), KernelEventConstants.DATA_VERIFY);
 		de(CExternalMail.ACC_US_NAM).addRule(KR_DataMandatory.sharedInstance(), KernelEventConstants.DATA_VERIFY);

@@ -36,7 +36,7 @@ public  class DExternalMail extends KDocument
 	
 	public void define_ClientBusinessRule()
 	{
-	    R_SubDocumentManager rule =  new R_SubDocumentManager((SubDataSet) (Object) ds(CExternalMail.ACC),
+	    R_SubDocumentManager rule =  new R_SubDocumentManager((SubDataSet) ds(CExternalMail.ACC),
 			    					CExternalMail.ACC_NEW_PAGE, CExternalMail.ACC_DEL_PAGE);
 		
 	    addRule(rule, CExternalMail.ACC_NEW_PAGE);
@@ -57,7 +57,7 @@ public  class DExternalMail extends KDocument
 			setDefaultCriteriaSize(500, 400);
 			
 			addFinder_SearchFld(de(CExternalMail.USR_NAME), lng("extMail.page.userName"), "so.kernel.core.types.String");
-			addFinder_SearchFld(ds(CExternalMail.ACC).de((CExternalMail.MSERV_TYPE)) , lng("extMail.page.serverType"),
+			addFinder_SearchFld(ds(CExternalMail.ACC).de(CExternalMail.MSERV_TYPE) , lng("extMail.page.serverType"),
 					    "so.kernel.core.types.String", new int[] {-1, 3});
 			addFinder_SearchFld(ds(CExternalMail.ACC).de(CExternalMail.MSERVER), lng("extMail.page.server"), "so.kernel.core.types.String");
 			

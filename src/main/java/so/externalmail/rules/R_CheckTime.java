@@ -16,7 +16,7 @@ public class R_CheckTime extends Rule
 	{
 		DExternalMail doc = (DExternalMail)aEvent.getSource();
 		DataSet ds = doc.ds("normal");
-		SubDataSet acc = (SubDataSet) (Object) ds.getDataSet(CExternalMail.ACC);
+		SubDataSet acc = (SubDataSet) ds.getDataSet(CExternalMail.ACC);
 		Enumeration enm = acc.getAllElements();
 		while (enm.hasMoreElements()) 
 		{

@@ -17,7 +17,7 @@ public class R_ServerPort extends Rule
 		DataField field = (DataField) aEvent.getSource();
 		int type = field.getContentInteger();
 		DataField att = field.getParent().de(CExternalMail.MSERV_PORT);
-		if( (att != null) && (att.getContent() == null || "".equals( ((String)att.getContentString()).trim() ) ) )
+		if( (att != null) && (att.getContent() == null || "".equals( att.getContentString().trim() ) ) )
 		{
 			if( POP3 ==  type )
 			{

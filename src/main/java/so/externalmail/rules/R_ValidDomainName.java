@@ -35,7 +35,7 @@ public class R_ValidDomainName extends Rule
     private void err(DataField aNode)
     {
         String id = aNode.getHumanName();
-        if (id == null) id = (String)aNode.getName();
+        if (id == null) id = aNode.getName();
         setError(aNode, lng(id));
     }
 

@@ -38,7 +38,7 @@ public class R_ValidEmail extends Rule
         String id = aNode.getHumanName();
         if (id == null)
         {
-            id = (String) aNode.getName();
+            id = aNode.getName();
         }
         setError(aNode, lng(id));
     }
