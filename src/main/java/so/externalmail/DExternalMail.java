@@ -43,8 +43,7 @@ public  class DExternalMail extends KDocument
 	    addRule(rule, CExternalMail.ACC_DEL_PAGE);
 	    
 
-		R_CheckTime ch = new R_CheckTime();
-		addRule(ch, 49);
+		addRule(new R_CheckTime(), 49);
 	}
 
 	
