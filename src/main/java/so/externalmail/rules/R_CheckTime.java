@@ -20,10 +20,10 @@ public class R_CheckTime extends Rule
 		Enumeration enm = acc.getAllElements();
 		while (enm.hasMoreElements()) 
 		{
-			DExternalAccount doc1 = (DExternalAccount)enm.nextElement();
-			Boolean chk = (Boolean) doc1.de(CExternalMail.CHK_NULL).getContent();
+			DExternalAccount account = (DExternalAccount)enm.nextElement();
+			Boolean chk = (Boolean) account.de(CExternalMail.CHK_NULL).getContent();
 			if (!chk)
-				doc1.de(CExternalMail.CHK_TIME).tryToSetContent(0); 
+				account.de(CExternalMail.CHK_TIME).tryToSetContent(0); 
 		}
 		
 	}

@@ -16,16 +16,16 @@ public class R_ServerPort extends Rule
 	{
 		DataField field = (DataField) aEvent.getSource();
 		int type = field.getContentInteger();
-		DataField att = field.getParent().de(CExternalMail.MSERV_PORT);
-		if( (att != null) && (att.getContent() == null || "".equals( att.getContentString().trim() ) ) )
+		DataField port = field.getParent().de(CExternalMail.MSERV_PORT);
+		if( (port != null) && (port.getContent() == null || "".equals( port.getContentString().trim() ) ) )
 		{
 			if( POP3 ==  type )
 			{
-				att.tryToSetContent(POP3_PORT);
+				port.tryToSetContent(POP3_PORT);
 			}
 			else if ( IMAP ==  type )
 			{
-				att.tryToSetContent(IMAP_PORT);
+				port.tryToSetContent(IMAP_PORT);
 			}
 		}
 	}
